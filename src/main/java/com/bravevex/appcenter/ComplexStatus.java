@@ -1,0 +1,7 @@
+package com.bravevex.appcenter;
+
+public class ComplexStatus {
+
+	public ErrorInfo error;
+	public String status;
+}

@@ -1,0 +1,7 @@
+package com.bravevex.appcenter;
+
+public class OperationResult<T,M> {
+
+	public T Status;
+	public M Data;
+}

@@ -1,0 +1,6 @@
+package com.bravevex.appcenter;
+
+public class SimpleStatus {
+
+	public String status;
+}
