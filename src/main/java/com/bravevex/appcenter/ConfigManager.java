@@ -33,4 +33,9 @@ public class ConfigManager {
 		
 		return m_channelKey;
 	}
+
+	//获取服务器地址，系统属性bravevex.server可以改指别的机器
+	public static String GetServer(){
+		return System.getProperty("bravevex.server", "203.0.113.10");
+	}
 }

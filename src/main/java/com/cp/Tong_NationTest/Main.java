@@ -72,7 +72,7 @@ public class Main extends Activity {
 				//跳转事件
 				Intent intent = new Intent();
 				// Positions must match the order of MenuService.GetGuessList(); a position outside
-				// 0 to 6 starts an intent with no target class.
+				// 0 to 7 starts an intent with no target class.
 				switch(arg2)
 				{
 				case 0://快速学习
@@ -100,6 +100,9 @@ public class Main extends Activity {
 					break;
 				case 6://更多
 					intent.setClass(Main.this, More.class);
+					break;
+				case 7://学车宝典
+					intent.setClass(Main.this, ArticleList.class);
 					break;
 				}
 				Main.this.startActivity(intent);

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bravevex.appcenter.ConfigManager;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
@@ -57,7 +59,7 @@ public class More extends Activity {
 		    		Boolean returnbool = false;
 		    		// Content is URL-encoded as UTF-8 so non-ASCII feedback survives in the query
 		    		// string.
-		    		String httpUrl = "http://203.0.113.10:808/UserHandler.ashx?Action=sendfeedback&Account=YOUR_ACCOUNT&Content="+URLEncoder.encode(Context, "UTF-8");
+		    		String httpUrl = "http://" + ConfigManager.GetServer() + ":808/UserHandler.ashx?Action=sendfeedback&Account=YOUR_ACCOUNT&Content="+URLEncoder.encode(Context, "UTF-8");
 		        	HttpGet httpRequest = new HttpGet(httpUrl);
 		    		try{
 			    		HttpClient httpclient = new DefaultHttpClient();  

@@ -26,7 +26,7 @@ public class AppPayClient {
 		
 		String DeviceCode = DeviceKeyGenerator.BuilderKey(context);
 		String AppID = m_appKey;
-		String httpUrl = "http://203.0.113.10:807/AppPayHandler.ashx?Action=hasepay&Account="
+		String httpUrl = "http://" + ConfigManager.GetServer() + ":807/AppPayHandler.ashx?Action=hasepay&Account="
 				+ Account + "&DeviceCode=" + DeviceCode + "&AppID=" + AppID;
 		
 		OperationResult<SimpleStatus, AppAuthInfo> m_result = new OperationResult<SimpleStatus, AppAuthInfo>();

@@ -48,7 +48,7 @@ public class StatClient {
 		if (activeNetWork != null) {
 			// onCreate业务
 			DeviceInfo model = DeviceManager.GetInfo(context);
-			String httpUrl = "http://203.0.113.10:807/AppStatHandler_v12.ashx?Action=initaccesslog";
+			String httpUrl = "http://" + ConfigManager.GetServer() + ":807/AppStatHandler_v12.ashx?Action=initaccesslog";
 			httpUrl += "&EquipNO=" + model.EquipNO;
 			httpUrl += "&AppID=" + m_appKey;
 			httpUrl += "&Location=" + model.Location;

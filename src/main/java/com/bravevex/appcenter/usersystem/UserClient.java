@@ -48,7 +48,7 @@ public class UserClient
 
     public static OperationResult<SimpleStatus, Boolean> CheckIsHaveAccount(String Account)
     {
-        String httpUrl = "http://203.0.113.10:807/UserHandler.ashx?Action=checkishaveaccount&Account=" + EncodeParam(Account) + "&AppKey=" + m_appKey;
+        String httpUrl = "http://" + ConfigManager.GetServer() + ":807/UserHandler.ashx?Action=checkishaveaccount&Account=" + EncodeParam(Account) + "&AppKey=" + m_appKey;
         OperationResult<SimpleStatus, Boolean> m_result = new OperationResult<SimpleStatus, Boolean>();
         try
         {
@@ -77,7 +77,7 @@ public class UserClient
     public static OperationResult<SimpleStatus, String> Register(String NiceName, String Account, String PassWord, String PhoneNO, Context context)
     {
         String DeviceCode = DeviceKeyGenerator.BuilderKey(context);
-        String httpUrl = "http://203.0.113.10:807/UserHandler.ashx?Action=register&NiceName=" + EncodeParam(NiceName) + "&Account=" + EncodeParam(Account) + "&PassWord=" + EncodeParam(PassWord) + "&PhoneNO=" + EncodeParam(PhoneNO) + "&DeviceCode=" + DeviceCode + "&AppKey=" + m_appKey;
+        String httpUrl = "http://" + ConfigManager.GetServer() + ":807/UserHandler.ashx?Action=register&NiceName=" + EncodeParam(NiceName) + "&Account=" + EncodeParam(Account) + "&PassWord=" + EncodeParam(PassWord) + "&PhoneNO=" + EncodeParam(PhoneNO) + "&DeviceCode=" + DeviceCode + "&AppKey=" + m_appKey;
         OperationResult<SimpleStatus, String> m_result = new OperationResult<SimpleStatus, String>();
         try
         {
@@ -106,7 +106,7 @@ public class UserClient
     public static OperationResult<ComplexStatus, UserInfo> Login(String Account, String PassWord, Context context)
     {
         String DeviceCode = DeviceKeyGenerator.BuilderKey(context);
-        String httpUrl = "http://203.0.113.10:807/UserHandler.ashx?Action=login&Account=" + EncodeParam(Account) + "&PassWord=" + EncodeParam(PassWord) + "&DeviceCode=" + DeviceCode + "&AppKey=" + m_appKey;
+        String httpUrl = "http://" + ConfigManager.GetServer() + ":807/UserHandler.ashx?Action=login&Account=" + EncodeParam(Account) + "&PassWord=" + EncodeParam(PassWord) + "&DeviceCode=" + DeviceCode + "&AppKey=" + m_appKey;
         OperationResult<ComplexStatus, UserInfo> m_result = new OperationResult<ComplexStatus, UserInfo>();
         try
         {
