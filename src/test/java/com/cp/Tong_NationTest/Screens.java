@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.cp.Tong_NationTest.Sqlite.DataBaseManager;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +66,26 @@ public abstract class Screens {
 	protected String Text(Object parent, int id) {
 		View root = parent instanceof Activity ? ((Activity) parent).getWindow().getDecorView() : (View) parent;
 		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * The page that a question screen shows now: each page is added last and then shown.
+	 * Robolectric's ViewAnimator shadow does not follow the flipper's removals, so its
+	 * getCurrentView can't tell.
+	 */
+	protected View Current(Activity questions) {
+		ViewFlipper flipper = (ViewFlipper) questions.findViewById(R.id.practice_center);
+		return flipper.getChildAt(flipper.getChildCount() - 1);
+	}
+
+	/** A column of one question as the database holds it now. */
+	protected int Column(String column, int pk) {
+		SQLiteDatabase db = DataBaseManager.GetDatabase();
+		Cursor cursor = db.rawQuery("select " + column + " from question_select where pk=?", new String[]{String.valueOf(pk)});
+		cursor.moveToFirst();
+		int value = cursor.getInt(0);
+		db.close();
+		return value;
 	}
 
 	protected String Toast() {

@@ -37,9 +37,9 @@ public class RandomTestManager {
 
 		Cursor cursor=db.rawQuery("SELECT count(*) FROM question_select where status=0 ", null);
 		cursor.moveToFirst();
-		// With 5 unanswered questions count is 4 and random falls in 0..3, so the last of them is
-		// never chosen. With 0 left, count is -1, random is 0, and the next query returns no row.
-		int count=cursor.getInt(0)-1;
+		// With 5 unanswered questions count is 5 and random falls in 0..4. With 0 left, random is 0
+		// and the next query returns no row.
+		int count=cursor.getInt(0);
 		// The float cast and truncation keep random below count.
 		int random=(int)((float)Math.random()*count);
 		
