@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -77,7 +78,7 @@ public class LibraryTest extends Screens {
 		assertEquals(0, Column("Wrongtag", 1));
 		Click(Current(review), R.id.but_nextquestion);
 		assertTrue(Position(review).contains("饮酒后"));
-		Click(review, R.id.top_back);
+		review.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		library = Next(review, ReviewLibrary.class);
 		assertEquals("错题库", Text(library, R.id.txt_title));
 		assertEquals("1题", RowText(library, 0, R.id.text_sub_title));

@@ -117,6 +117,10 @@ public class PracticeTest extends Screens {
 		Option(question, R.id.radio1).performClick();
 		Click(Current(question), R.id.but_nextquestion);
 		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("2/2"));
+		Option(question, R.id.radio1).performClick();
+		Click(Current(question), R.id.but_nextquestion);
+		Click(Current(question), R.id.but_back);
+		Next(question, SubChapterExercise.class);
 	}
 
 	@Test
