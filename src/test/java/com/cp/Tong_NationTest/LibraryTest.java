@@ -22,10 +22,6 @@ public class LibraryTest extends Screens {
 		}
 	}
 
-	private String Position(ReQuestionInfo review) {
-		return Text(Current(review), R.id.txt_question_content);
-	}
-
 	@Test
 	public void ReviewLibraryWalksSavedQuestionsAndRemovesThem() {
 		Practise(true);

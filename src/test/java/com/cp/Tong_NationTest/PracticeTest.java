@@ -43,7 +43,7 @@ public class PracticeTest extends Screens {
 		assertEquals("1_2 道路通行条件及通行规定", RowText(subs, 1, R.id.text_title));
 		QuestionInfo question = Row(subs, 0, QuestionInfo.class);
 		assertEquals("驾驶证和机动车管理规定", Text(question, R.id.txt_title));
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("1/3"));
+		assertTrue(Position(question).startsWith("1/3"));
 		assertEquals("C:实习标志", Option(question, R.id.radio3).getText().toString());
 	}
 
@@ -62,7 +62,7 @@ public class PracticeTest extends Screens {
 		assertEquals(1, Column("Wrongtag", 1));
 
 		Click(Current(question), R.id.but_nextquestion);
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("2/3"));
+		assertTrue(Position(question).startsWith("2/3"));
 		assertEquals("A: 对", Option(question, R.id.radio1).getText().toString());
 		assertEquals(View.GONE, Option(question, R.id.radio3).getVisibility());
 		Option(question, R.id.radio1).performClick();
@@ -95,7 +95,7 @@ public class PracticeTest extends Screens {
 		SubChapterExercise subs = Next(question, SubChapterExercise.class);
 		assertEquals("已做 2/3  题     正确率：50%", RowText(subs, 0, R.id.text_sub_title).replace('\u00a0', ' '));
 		question = Row(subs, 0, QuestionInfo.class);
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("3/3"));
+		assertTrue(Position(question).startsWith("3/3"));
 		Click(question, R.id.top_back);
 		subs = Next(question, SubChapterExercise.class);
 		Click(subs, R.id.top_back);
@@ -112,11 +112,11 @@ public class PracticeTest extends Screens {
 		}
 		assertNotNull(Current(question).findViewById(R.id.but_doAgain));
 		Click(Current(question), R.id.but_doAgain);
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("1/2"));
+		assertTrue(Position(question).startsWith("1/2"));
 		assertEquals(0, Column("status", 4));
 		Option(question, R.id.radio1).performClick();
 		Click(Current(question), R.id.but_nextquestion);
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("2/2"));
+		assertTrue(Position(question).startsWith("2/2"));
 		Option(question, R.id.radio1).performClick();
 		Click(Current(question), R.id.but_nextquestion);
 		Click(Current(question), R.id.but_back);
@@ -127,12 +127,12 @@ public class PracticeTest extends Screens {
 	public void SequencePracticeWalksTheBankInOrder() {
 		QuestionInfo question = Menu(1, QuestionInfo.class);
 		assertEquals("顺序练习", Text(question, R.id.txt_title));
-		assertTrue(Text(Current(question), R.id.txt_question_content).contains("1/10"));
-		assertTrue(Text(Current(question), R.id.txt_question_content).contains("实习期内"));
+		assertTrue(Position(question).contains("1/10"));
+		assertTrue(Position(question).contains("实习期内"));
 		Option(question, R.id.radio3).performClick();
 		Click(Current(question), R.id.but_nextquestion);
-		assertTrue(Text(Current(question), R.id.txt_question_content).contains("2/10"));
-		assertTrue(Text(Current(question), R.id.txt_question_content).contains("12个月为实习期"));
+		assertTrue(Position(question).contains("2/10"));
+		assertTrue(Position(question).contains("12个月为实习期"));
 		Click(question, R.id.top_back);
 		Next(question, Main.class);
 	}
@@ -141,10 +141,10 @@ public class PracticeTest extends Screens {
 	public void RandomPracticeAsksAnUnansweredQuestion() {
 		QuestionInfo question = Menu(2, QuestionInfo.class);
 		assertEquals("随机练习", Text(question, R.id.txt_title));
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("1/10"));
+		assertTrue(Position(question).startsWith("1/10"));
 		Option(question, R.id.radio1).performClick();
 		Click(Current(question), R.id.but_nextquestion);
-		assertTrue(Text(Current(question), R.id.txt_question_content).startsWith("2/10"));
+		assertTrue(Position(question).startsWith("2/10"));
 	}
 
 	@Test

@@ -86,6 +86,11 @@ public abstract class Screens {
 		return flipper.getChildAt(flipper.getChildCount() - 1);
 	}
 
+	/** The number and text of the question that a question screen shows now. */
+	protected String Position(Activity questions) {
+		return Text(Current(questions), R.id.txt_question_content);
+	}
+
 	/** A column of one question as the database holds it now. */
 	protected int Column(String column, int pk) {
 		SQLiteDatabase db = DataBaseManager.GetDatabase();
