@@ -21,20 +21,18 @@ public class StatClient {
 
 	private static String m_appKey = "";
 	private static String m_channelKey = "";
-	private static Context m_context = null;
 
 	public static void StartClient(Context context) {
 		m_appKey = ConfigManager.GetAPPKey(context);
 		m_channelKey = ConfigManager.GetChannelKey(context);
 	}
 
-	public static void onCreate(Context context) {
-		m_context = context;
+	public static void onCreate(final Context context) {
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				do_onCreate(m_context);
+				do_onCreate(context);
 			}
 		}).start();
 
