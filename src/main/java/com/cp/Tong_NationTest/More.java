@@ -50,13 +50,14 @@ public class More extends Activity {
 			
 			public void onClick(View v) {
 				//提交事件
-				String Context = help_feedback.getText().toString();
-		    	// The request runs on the click thread; any failure, including a bad response, is
-		    	// only printed.
-		    	try{
-		    		// The server result is read into this value but has no effect on what the user
-		    		// sees.
+				final String Context = help_feedback.getText().toString();
+		    	// The request runs on its own thread, as Android allows no network call on the click
+		    	// thread; a failure is printed and told to the user.
+				new Thread(new Runnable() {
+					public void run() {
+		    		// Only a delivered feedback, one the server reports received, thanks the user.
 		    		Boolean returnbool = false;
+		    	try{
 		    		// Content is URL-encoded as UTF-8 so non-ASCII feedback survives in the query
 		    		// string.
 		    		String httpUrl = "http://" + ConfigManager.GetServer() + ":808/UserHandler.ashx?Action=sendfeedback&Account=YOUR_ACCOUNT&Content="+URLEncoder.encode(Context, "UTF-8");
@@ -78,9 +79,15 @@ public class More extends Activity {
 		    	} catch (Exception e) {
 		            e.printStackTrace();
 		        } finally {
-		        	// The thank-you toast shows in every case, whether sending worked or not.
-		        	Toast.makeText(More.this, "感谢您的反馈,我们会尽快处理您的意见。", Toast.LENGTH_SHORT).show();
+		        	final String message = returnbool ? "感谢您的反馈,我们会尽快处理您的意见。" : "反馈发送失败,请稍后再试。";
+		        	runOnUiThread(new Runnable() {
+		        		public void run() {
+		        			Toast.makeText(More.this, message, Toast.LENGTH_SHORT).show();
+		        		}
+		        	});
 		        } 
+					}
+				}).start();
 			}
 		});
 		

@@ -249,13 +249,18 @@ public class ReQuestionInfo extends Activity {
 				.show();
 				// Lowering both keeps index < count consistent with the shrunken list; e.g. at
 				// 3/10, removing gives index 2 and count 9, and "next" returns to index 3 of 9.
+				// The button is then disabled, so one question is removed and counted once.
 				index--;
 				count--;
+				v.setEnabled(false);
 			}
 		});
 		
-		// Unlike QuestionInfo, older children are never removed here, so the flipper keeps every
-		// viewed page.
+		// As in QuestionInfo, the oldest page is dropped first, so the flipper keeps at most two.
+		if(practice_center.getChildCount()>1)
+		{
+			practice_center.removeViewAt(0);
+		}
 		practice_center.addView(view1);
 	}	
 	//创建完成界面

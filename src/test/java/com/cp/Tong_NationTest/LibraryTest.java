@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.view.View;
+
+import com.cp.Tong_NationTest.Sqlite.DataBaseManager;
 
 import org.junit.Test;
 
@@ -94,5 +97,23 @@ public class LibraryTest extends Screens {
 		assertTrue(RowText(Menu(0, ChapterExercise.class), 0, R.id.text_sub_title).startsWith("已做 0/5"));
 		assertEquals("0题", RowText(Menu(3, ReviewLibrary.class), 0, R.id.text_sub_title));
 		assertEquals("0题", RowText(Menu(4, ReviewLibrary.class), 0, R.id.text_sub_title));
+	}
+
+	@Test
+	public void CatalogOneLeavesOutCatalogTen() {
+		StartApp();
+		SQLiteDatabase db = DataBaseManager.GetDatabase();
+		db.execSQL("insert into catalog(pk,name) values('10','安全行车常识')");
+		db.execSQL("update question_select set subcatalog='10_1' where pk=1");
+		db.execSQL("update question_select set status=2,Wrongtag=1 where pk<=2");
+		db.close();
+		for (int menu = 3; menu <= 4; menu++) {
+			ReviewLibrary library = Menu(menu, ReviewLibrary.class);
+			assertEquals("1题", RowText(library, 0, R.id.text_sub_title));
+			assertEquals("1题", RowText(library, 2, R.id.text_sub_title));
+			ReQuestionInfo review = Row(library, 0, ReQuestionInfo.class);
+			assertTrue(Position(review).startsWith("1/1"));
+			assertTrue(Position(review).contains("12个月为实习期"));
+		}
 	}
 }

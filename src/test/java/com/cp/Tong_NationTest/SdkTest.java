@@ -3,8 +3,10 @@ package com.cp.Tong_NationTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Build;
+import android.os.Looper;
 import android.widget.EditText;
 
 import appcenter.AppCenterServer;
@@ -20,6 +22,7 @@ import com.bravevex.appcenter.utility.DeviceManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -38,6 +41,15 @@ public class SdkTest extends Screens {
 		List<Map<String, String>> log = server.WaitForAccess(before + 1, 10000);
 		assertTrue("no access record", log.size() > before);
 		return log.get(log.size() - 1);
+	}
+
+	/** The toast that More's sending thread posts, once the main looper has run it. */
+	private String AwaitToast() throws InterruptedException {
+		for (int i = 0; i < 1000 && ShadowToast.shownToastCount() == 0; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return Toast();
 	}
 
 	@Test
@@ -96,14 +108,28 @@ public class SdkTest extends Screens {
 	}
 
 	@Test
-	public void MoreSendsFeedbackAsTyped() {
+	public void MoreSendsFeedbackAsTyped() throws Exception {
 		More more = Menu(6, More.class);
 		assertTrue(Text(more, R.id.txt_aboutus).contains("示例工作室"));
 		int before = server.Feedback.size();
 		((EditText) more.findViewById(R.id.help_feedback)).setText("希望增加模拟考试 & 错题=100%");
 		Click(more, R.id.but_help_feedback);
+		assertEquals("感谢您的反馈,我们会尽快处理您的意见。", AwaitToast());
 		assertEquals(before + 1, server.Feedback.size());
 		assertEquals("希望增加模拟考试 & 错题=100%", server.Feedback.get(before).get("Content"));
-		assertEquals("感谢您的反馈,我们会尽快处理您的意见。", Toast());
+	}
+
+	@Test
+	public void MoreSaysSoWhenFeedbackIsNotDelivered() throws Exception {
+		More more = Menu(6, More.class);
+		String address = System.getProperty("bravevex.server");
+		// Nothing listens on this loopback address, so the connection is refused.
+		System.setProperty("bravevex.server", "127.0.0.2");
+		try {
+			Click(more, R.id.but_help_feedback);
+			assertEquals("反馈发送失败,请稍后再试。", AwaitToast());
+		} finally {
+			System.setProperty("bravevex.server", address);
+		}
 	}
 }

@@ -28,6 +28,7 @@ public class CatalogManager {
 		{
 			 list.add(DataBangding(cursor,db)) ;
 		}
+		cursor.close();
 		db.close();
 		return list;
 	}
@@ -41,23 +42,25 @@ public class CatalogManager {
 		model.Pk=cursor.getString(0);
 		model.Name=cursor.getString(1);
 		
-		// The count cursors are not closed; only db is closed by the caller.
 		Cursor cursor1=db.rawQuery("SELECT count(*) FROM question_select where subcatalog like ? escape '\\'", new String[]{model.Pk+"\\_%"});
 		if(cursor1.moveToFirst())
 		{
 			model.QuestionSum=cursor1.getInt(0);
 		}
+		cursor1.close();
 		Cursor cursor2=db.rawQuery("SELECT count(*) FROM question_select where status>0 and subcatalog like ? escape '\\' ", new String[]{model.Pk+"\\_%"});
 		if(cursor2.moveToFirst())
 		{
 			model.QuestionIsstutySum=cursor2.getInt(0);
 		}
+		cursor2.close();
 		// Correct answers count only among studied questions, those with status>0.
 		Cursor cursor3=db.rawQuery("SELECT count(*) FROM question_select where status>0 and IsCorrect=1 and subcatalog like ? escape '\\' ", new String[]{model.Pk+"\\_%"});
 		if(cursor3.moveToFirst())
 		{
 			model.IsCorrectSum=cursor3.getInt(0);
 		}
+		cursor3.close();
 		return model;
 	}
 	public static List<CataLogData> GetListByCata(String CataPK){
@@ -72,6 +75,7 @@ public class CatalogManager {
 		{
 			 list.add(subDataBangding(cursor,db)) ;
 		}
+		cursor.close();
 		db.close();
 		return list;
 	}
@@ -88,16 +92,19 @@ public class CatalogManager {
 		{
 			model.QuestionSum=cursor1.getInt(0);
 		}
+		cursor1.close();
 		Cursor cursor2=db.rawQuery("SELECT count(*) FROM question_select where status>0 and subcatalog like ?", new String[]{String.valueOf(model.Pk)});
 		if(cursor2.moveToFirst())
 		{
 			model.QuestionIsstutySum=cursor2.getInt(0);
 		}
+		cursor2.close();
 		Cursor cursor3=db.rawQuery("SELECT count(*) FROM question_select where status>0 and IsCorrect=1  and subcatalog like ?", new String[]{String.valueOf(model.Pk)});
 		if(cursor3.moveToFirst())
 		{
 			model.IsCorrectSum=cursor3.getInt(0);
 		}
+		cursor3.close();
 		return model;
 	}
 	public static CataLogData GetSubCataLogData(String subcataPk){
@@ -106,6 +113,7 @@ public class CatalogManager {
 		// This assumes the pk exists; with no row the reads below throw.
 		cursor.moveToFirst();
 		CataLogData model=subDataBangding(cursor,db) ;
+		cursor.close();
 		db.close();
 		return model;
 	}
@@ -116,13 +124,15 @@ public class CatalogManager {
 		CataLogData model=new CataLogData();
 		model.Pk=cursor.getString(0);
 		model.Name=cursor.getString(1);
-		// Here "_" is an unescaped wildcard, so pk "1" also matches "12x". Only status=2 questions
-		// are counted, yet the result is stored in QuestionSum.
-		Cursor cursor2=db.rawQuery("SELECT count(*) FROM question_select where status=2 and subcatalog like ?", new String[]{model.Pk+"_%"});
+		cursor.close();
+		// The escaped "_" is literal, so pk "1" leaves out "12x". Only status=2 questions, the saved
+		// ones under review, are counted into QuestionSum.
+		Cursor cursor2=db.rawQuery("SELECT count(*) FROM question_select where status=2 and subcatalog like ? escape '\\'", new String[]{model.Pk+"\\_%"});
 		if(cursor2.moveToFirst())
 		{
 			model.QuestionSum=cursor2.getInt(0);
 		}
+		cursor2.close();
 		
 		db.close();
 		return model;

@@ -43,6 +43,7 @@ public class QuestionManager {
 		model.AnswerResolve=cursor.getString(10);
 		model.QuestionType=cursor.getInt(11);
 		model.titleimg=cursor.getString(12);
+		cursor.close();
 		db.close();
 		return model;
 	}
@@ -68,8 +69,8 @@ public class QuestionManager {
 		QuestionData model=new QuestionData();
 		SQLiteDatabase db=DataBaseManager.GetDatabase();
 		Cursor cursor=db.rawQuery("select  pk,subcatalog,TitleType,Title,SelectType,SelectA,SelectB,SelectC,SelectD," +
-				"CorrectAnswer,AnswerResolve ,QuestionType,titleimg from  question_select where status=2 and subcatalog like ?"+
-				"  limit "+String.valueOf(index) +" ,1", new String[]{catalog+"%"});
+				"CorrectAnswer,AnswerResolve ,QuestionType,titleimg from  question_select where status=2 and subcatalog like ? escape '\\'"+
+				"  limit "+String.valueOf(index) +" ,1", new String[]{catalog+"\\_%"});
 		cursor.moveToFirst();
 		model.pk=cursor.getString(0);
 		model.subcatalog=cursor.getString(1);
@@ -84,6 +85,7 @@ public class QuestionManager {
 		model.AnswerResolve=cursor.getString(10);
 		model.QuestionType=cursor.getInt(11);
 		model.titleimg=cursor.getString(12);
+		cursor.close();
 		db.close();
 		return model;
 	}

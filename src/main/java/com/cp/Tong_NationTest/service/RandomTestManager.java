@@ -23,11 +23,13 @@ public class RandomTestManager {
 		{
 			model.QuestionSum=cursor1.getInt(0);
 		}
+		cursor1.close();
 		Cursor cursor2=db.rawQuery("SELECT count(*) FROM question_select where status>0 ", null);
 		if(cursor2.moveToFirst())
 		{
 			model.QuestionIsstutySum=cursor2.getInt(0);
 		}
+		cursor2.close();
 		db.close();
 		return model;
 	}
@@ -40,8 +42,9 @@ public class RandomTestManager {
 		// With 5 unanswered questions count is 5 and random falls in 0..4. With 0 left, random is 0
 		// and the next query returns no row.
 		int count=cursor.getInt(0);
-		// The float cast and truncation keep random below count.
-		int random=(int)((float)Math.random()*count);
+		cursor.close();
+		// Truncating the double keeps random below count.
+		int random=(int)(Math.random()*count);
 		
 		cursor=db.rawQuery("select  pk,subcatalog,TitleType,Title,SelectType,SelectA,SelectB,SelectC,SelectD," +
 				"CorrectAnswer,AnswerResolve ,QuestionType,titleimg from  question_select where status=0 limit "+
@@ -61,6 +64,7 @@ public class RandomTestManager {
 		model.AnswerResolve=cursor.getString(10);
 		model.QuestionType=cursor.getInt(11);
 		model.titleimg=cursor.getString(12);
+		cursor.close();
 		db.close();
 		return model;
 	}

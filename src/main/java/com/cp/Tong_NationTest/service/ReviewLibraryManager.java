@@ -29,6 +29,7 @@ public class ReviewLibraryManager {
 		{
 			 list.add(DataBangding(cursor,db)) ;
 		}
+		cursor.close();
 		db.close();
 		return list;
 	}
@@ -38,13 +39,13 @@ public class ReviewLibraryManager {
 		model.Pk=cursor.getString(0);
 		model.Name=cursor.getString(1);
 		
-		// Unlike CatalogManager, "pk%" has no underscore, so pk "1" also counts subcatalogs of
-		// catalog "10".
-		Cursor cursor1=db.rawQuery("SELECT count(*) FROM question_select where subcatalog like ? and status=2", new String[]{model.Pk+"%"});
+		// As in CatalogManager, the escaped "_" is literal, so pk "1" leaves out catalog "10".
+		Cursor cursor1=db.rawQuery("SELECT count(*) FROM question_select where subcatalog like ? escape '\\' and status=2", new String[]{model.Pk+"\\_%"});
 		if(cursor1.moveToFirst())
 		{
 			model.QuestionSum=cursor1.getInt(0);
 		}
+		cursor1.close();
 		return model;
 	}
 }

@@ -19,10 +19,12 @@ public class SequenceTestManager {
 		if(cur.moveToFirst()){
 		  model.QuestionSum = cur.getInt(0);
 		}
+		cur.close();
 		cur = db.rawQuery("SELECT count(*) FROM question_select where status>0 ", null);
 		if(cur.moveToFirst()){
 		   model.QuestionIsstutySum = cur.getInt(0);
 		}  
+		cur.close();
 		db.close();
 		
 		return model;
@@ -49,6 +51,7 @@ public class SequenceTestManager {
 		model.AnswerResolve = cur.getString(10);
 		model.QuestionType =cur.getInt(11);
 		model.titleimg = cur.getString(12);//题目中的图
+		cur.close();
 
 		db.close();
 				

@@ -23,6 +23,7 @@ public class WrongLibraryManager {
         while(cur.moveToNext()){
         	list.add(DataBangding(cur,db));
         }
+        cur.close();
         
 		db.close();
 		
@@ -35,10 +36,11 @@ public class WrongLibraryManager {
     	model.Pk = cur.getString(0);
     	model.Name = cur.getString(1);
     	
-    	Cursor cur2 = db.rawQuery("SELECT count(*) FROM question_select where subcatalog like ? and Wrongtag=1", new String[]{model.Pk+"%"});
+    	Cursor cur2 = db.rawQuery("SELECT count(*) FROM question_select where subcatalog like ? escape '\\' and Wrongtag=1", new String[]{model.Pk+"\\_%"});
     	  if(cur2.moveToFirst()){
     		  model.QuestionSum = cur2.getInt(0);
     		 }
+    	  cur2.close();
 
     	
     	return model;
@@ -58,7 +60,7 @@ public class WrongLibraryManager {
 		Cursor cur = db.rawQuery("select  pk,subcatalog,TitleType,Title,SelectType,SelectA,"
 				+ "SelectB,SelectC,SelectD,CorrectAnswer,AnswerResolve "
 				+ ",QuestionType,titleimg from  question_select where Wrongtag=1 "
-				+ "and subcatalog like ?  limit "+String.valueOf(index)+" ,1", new String[]{catalog+"%"});
+				+ "and subcatalog like ? escape '\\' limit "+String.valueOf(index)+" ,1", new String[]{catalog+"\\_%"});
 		 cur.moveToFirst();
 		
 		model.pk = cur.getString(0);
@@ -74,6 +76,7 @@ public class WrongLibraryManager {
 		model.AnswerResolve = cur.getString(10);
 		model.QuestionType = cur.getInt(11);
 		model.titleimg = cur.getString(12);// 题目中的图
+		cur.close();
 	
 		db.close();
 
@@ -89,11 +92,13 @@ public class WrongLibraryManager {
         CataLogData model = new CataLogData();
     	model.Pk = cur.getString(0);
     	model.Name = cur.getString(1);
+    	cur.close();
     	
-   	  Cursor cur2 = db.rawQuery("SELECT count(*) FROM question_select where Wrongtag=1 and subcatalog like ?", new String[]{model.Pk+"_%"});
+   	  Cursor cur2 = db.rawQuery("SELECT count(*) FROM question_select where Wrongtag=1 and subcatalog like ? escape '\\'", new String[]{model.Pk+"\\_%"});
    	   if(cur2.moveToFirst()){
    		   model.QuestionSum = cur2.getInt(0);
    	   }
+   	   cur2.close();
 		db.close();
 	  return model;
 	} 
