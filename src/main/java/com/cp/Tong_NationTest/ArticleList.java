@@ -20,8 +20,8 @@ public class ArticleList extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.articlelist);
-		Button but_begin = (Button)findViewById(R.id.top_back);
-		but_begin.setOnClickListener(new View.OnClickListener() {
+		Button but_back = (Button)findViewById(R.id.top_back);
+		but_back.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				//跳转事件

@@ -30,8 +30,8 @@ public class More extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
 		
-		Button but_begin = (Button)findViewById(R.id.top_back);
-		but_begin.setOnClickListener(new View.OnClickListener() {
+		Button but_back = (Button)findViewById(R.id.top_back);
+		but_back.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				//跳转事件

@@ -81,8 +81,8 @@ public class QuestionInfo extends Activity {
 
 		CreateView();
 		
-		Button but_begin = (Button) findViewById(R.id.top_back);
-		but_begin.setOnClickListener(new Button.OnClickListener() {
+		Button but_back = (Button) findViewById(R.id.top_back);
+		but_back.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View arg0)
 			{
 				BackToMain();

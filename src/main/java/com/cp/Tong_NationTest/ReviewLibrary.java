@@ -31,8 +31,8 @@ public class ReviewLibrary extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.reviewlibrary);
-        Button but_begin=(Button)this.findViewById(R.id.top_back);
-        but_begin.setOnClickListener(new View.OnClickListener(){
+        Button but_back=(Button)this.findViewById(R.id.top_back);
+        but_back.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
 				BackToMain();

@@ -30,8 +30,8 @@ public class SysSet extends Activity {
 						 Toast.LENGTH_SHORT).show();
 			}        	
         });
-        Button but_begin=(Button)this.findViewById(R.id.top_back);
-        but_begin.setOnClickListener(new View.OnClickListener(){
+        Button but_back=(Button)this.findViewById(R.id.top_back);
+        but_back.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
 				BackToMain();
