@@ -55,8 +55,8 @@ public class ListItem_SubChapterExercise extends ArrayAdapter<CataLogData> {
 		return convertView;
 	}
 
-	public View newView(final Context arg0, Cursor arg1, ViewGroup arg2) {
-		return mInflater.inflate(R.layout.chapterexercise_listitem, arg2,
+	public View newView(final Context context, Cursor cursor, ViewGroup parent) {
+		return mInflater.inflate(R.layout.chapterexercise_listitem, parent,
 				false);
 	}
 	public void addItem(CataLogData item) {

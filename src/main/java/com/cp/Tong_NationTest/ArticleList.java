@@ -32,10 +32,10 @@ public class ArticleList extends Activity {
 		listview.setAdapter(new ArrayAdapter<String>(this, R.layout.article_item, R.id.textView1, Catalog.m_cataloglist));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent i = new Intent(ArticleList.this, Article.class);
-				i.putExtra("index", arg2);
+				i.putExtra("index", position);
 				startActivity(i);
 				ArticleList.this.finish();
 			}

@@ -40,13 +40,13 @@ public class ChapterExercise extends Activity {
           listview.setAdapter(adapter);
           listview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
   			@Override
-  			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-  					long arg3) {
+  			public void onItemClick(AdapterView<?> parent, View view, int position,
+  					long id) {
   				// The tag set by the adapter holds the row's Pk, passed on as the "catalog" extra.
-  				String objname = arg1.getTag().toString();
+  				String catalog = view.getTag().toString();
   				//跳转事件
 				Intent i = new Intent(ChapterExercise.this, SubChapterExercise.class); 
-				i.putExtra("catalog", objname);
+				i.putExtra("catalog", catalog);
 				startActivity(i);
 				// This screen is closed, so leaving SubChapterExercise does not return here
 				// through the back stack.

@@ -67,13 +67,13 @@ public class Main extends Activity {
 		gridview.setAdapter(saItem);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				//跳转事件
 				Intent intent = new Intent();
 				// Positions must match the order of MenuService.GetGuessList(); a position outside
 				// 0 to 7 starts an intent with no target class.
-				switch(arg2)
+				switch(position)
 				{
 				case 0://快速学习
 					intent.setClass(Main.this, ChapterExercise.class);

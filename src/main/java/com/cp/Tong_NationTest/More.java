@@ -50,7 +50,7 @@ public class More extends Activity {
 			
 			public void onClick(View v) {
 				//提交事件
-				final String Context = help_feedback.getText().toString();
+				final String content = help_feedback.getText().toString();
 		    	// The request runs on its own thread, as Android allows no network call on the click
 		    	// thread; a failure is printed and told to the user.
 				new Thread(new Runnable() {
@@ -60,7 +60,7 @@ public class More extends Activity {
 		    	try{
 		    		// Content is URL-encoded as UTF-8 so non-ASCII feedback survives in the query
 		    		// string.
-		    		String httpUrl = "http://" + ConfigManager.GetServer() + ":808/UserHandler.ashx?Action=sendfeedback&Account=YOUR_ACCOUNT&Content="+URLEncoder.encode(Context, "UTF-8");
+		    		String httpUrl = "http://" + ConfigManager.GetServer() + ":808/UserHandler.ashx?Action=sendfeedback&Account=YOUR_ACCOUNT&Content="+URLEncoder.encode(content, "UTF-8");
 		        	HttpGet httpRequest = new HttpGet(httpUrl);
 		    		try{
 			    		HttpClient httpclient = new DefaultHttpClient();  

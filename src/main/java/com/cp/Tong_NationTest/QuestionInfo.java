@@ -83,7 +83,7 @@ public class QuestionInfo extends Activity {
 		
 		Button but_back = (Button) findViewById(R.id.top_back);
 		but_back.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				BackToMain();
 			}
@@ -174,12 +174,12 @@ public class QuestionInfo extends Activity {
 		radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			// Fires once per selection; disabling all four buttons afterwards stops a second
 			// answer on the same question.
-			public void onCheckedChanged(RadioGroup arg0, int id) {
+			public void onCheckedChanged(RadioGroup group, int id) {
 				// Assumes the group's first four children are the four radio buttons in A-D order.
-				int c1 = arg0.getChildAt(0).getId();
-				int c2 = arg0.getChildAt(1).getId();
-				int c3 = arg0.getChildAt(2).getId();
-				int c4 = arg0.getChildAt(3).getId();
+				int c1 = group.getChildAt(0).getId();
+				int c2 = group.getChildAt(1).getId();
+				int c3 = group.getChildAt(2).getId();
+				int c4 = group.getChildAt(3).getId();
 				
 				radio1.setEnabled(false);
 				radio2.setEnabled(false);
@@ -307,7 +307,7 @@ public class QuestionInfo extends Activity {
 
 		Button but_back = (Button) view1.findViewById(R.id.but_back);
 		but_back.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				BackToMain();
 			}
 		});

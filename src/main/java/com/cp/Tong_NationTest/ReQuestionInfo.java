@@ -77,7 +77,7 @@ public class ReQuestionInfo extends Activity {
 		
 		Button but_back = (Button) findViewById(R.id.top_back);
 		but_back.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				BackToMain();
 			}
@@ -155,12 +155,12 @@ public class ReQuestionInfo extends Activity {
 		RadioGroup radio_group = (RadioGroup) view1.findViewById(R.id.radio_group);
 		// Same marking as QuestionInfo, but no answer result is recorded here.
 		radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-			public void onCheckedChanged(RadioGroup arg0, int id) {
+			public void onCheckedChanged(RadioGroup group, int id) {
 				// Assumes the group's first four children are options A-D in order.
-				int c1 = arg0.getChildAt(0).getId();
-				int c2 = arg0.getChildAt(1).getId();
-				int c3 = arg0.getChildAt(2).getId();
-				int c4 = arg0.getChildAt(3).getId();
+				int c1 = group.getChildAt(0).getId();
+				int c2 = group.getChildAt(1).getId();
+				int c3 = group.getChildAt(2).getId();
+				int c4 = group.getChildAt(3).getId();
 				
 				radio1.setEnabled(false);
 				radio2.setEnabled(false);
@@ -270,7 +270,7 @@ public class ReQuestionInfo extends Activity {
 
 		Button but_back = (Button) view1.findViewById(R.id.but_back);
 		but_back.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				BackToMain();
 			}
 		});

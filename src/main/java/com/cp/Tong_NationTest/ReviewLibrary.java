@@ -34,7 +34,7 @@ public class ReviewLibrary extends Activity {
         Button but_back=(Button)this.findViewById(R.id.top_back);
         but_back.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				BackToMain();
 			}        	
         });

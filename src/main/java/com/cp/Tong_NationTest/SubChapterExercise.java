@@ -31,7 +31,7 @@ public class SubChapterExercise extends Activity {
         Button but_back=(Button)this.findViewById(R.id.top_back);
         but_back.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				BackToMain();
 			}        	
         });

@@ -21,7 +21,7 @@ public class SysSet extends Activity {
         Button but_reset=(Button)this.findViewById(R.id.but_reset);
         but_reset.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				// Sets status and Wrongtag to 0 for every question; IsCorrect is left as it is.
 				QuestionManager.ReSetData();
@@ -33,7 +33,7 @@ public class SysSet extends Activity {
         Button but_back=(Button)this.findViewById(R.id.top_back);
         but_back.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				BackToMain();
 			}        	
         });
