@@ -57,7 +57,7 @@ public class Main extends Activity {
 	public void MenuBangDing(){
 		/* 物件初始化 */
 		GridView gridview = (GridView) findViewById(R.id.GridView);
-		ArrayList<HashMap<String, Object>> list = MenuService.GetGuessList();
+		ArrayList<HashMap<String, Object>> list = MenuService.GetMenuList();
 		SimpleAdapter saItem = new SimpleAdapter(
 				this,
 				list,
@@ -71,7 +71,7 @@ public class Main extends Activity {
 					long id) {
 				//跳转事件
 				Intent intent = new Intent();
-				// Positions must match the order of MenuService.GetGuessList(); a position outside
+				// Positions must match the order of MenuService.GetMenuList(); a position outside
 				// 0 to 7 starts an intent with no target class.
 				switch(position)
 				{
