@@ -26,10 +26,10 @@ public class Article extends Activity {
 		});
 		Intent intent = getIntent();
 		// Throws if the intent carries no extras; an absent "index" key reads as 0.
-		String index = intent.getExtras().getInt("index")+"";
+		int index = intent.getExtras().getInt("index");
 		TextView textView_context = (TextView)findViewById(R.id.textView_context);
 		// Only indexes 0 to 6 load text; any other value leaves the text view as laid out.
-		switch(Integer.parseInt(index))
+		switch(index)
 		{
 		case 0:
 			textView_context.setText(Html.fromHtml(Catalog.GetContext1())); 

@@ -324,10 +324,7 @@ public class QuestionInfo extends Activity {
 				
 		if(type.equals("chaptertest"))
 		{
-			String catalog;
-			catalog = this.getIntent().getExtras().getString("catalog");
-			
-			intent.putExtra("catalog", catalog);
+			intent.putExtra("catalog", this.getIntent().getExtras().getString("catalog"));
 			intent.setClass(this, SubChapterExercise.class);
 		}
 		else

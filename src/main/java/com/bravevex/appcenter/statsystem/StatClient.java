@@ -63,8 +63,7 @@ public class StatClient {
 
 			try {
 				String Json = HttpDataClient.GetData(httpUrl);
-				JSONObject jsonObject;
-				jsonObject = new JSONObject(Json);
+				JSONObject jsonObject = new JSONObject(Json);
 				SimpleStatus simplestatus = new SimpleStatus();
 				simplestatus.status = jsonObject.getString("status");
 				m_result.Status = simplestatus;

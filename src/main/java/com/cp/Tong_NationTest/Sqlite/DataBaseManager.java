@@ -63,8 +63,6 @@ public class DataBaseManager {
 	
 	public static SQLiteDatabase GetDatabase()
 	{
-		String m_DATABASE_FILENAME=DataBaseManager.m_DATABASE_FILENAME;
-		String m_DATABASE_PATH=DataBaseManager.m_DATABASE_PATH;
 		String databaseFilename = m_DATABASE_PATH + "/"+m_DATABASE_FILENAME;
 		SQLiteDatabase database=null;
 		try
