@@ -11,6 +11,7 @@ import android.widget.SimpleAdapter;
 
 import com.cp.Tong_NationTest.Sqlite.DataBaseManager;
 import com.cp.Tong_NationTest.service.MenuService;
+import com.cp.Tong_NationTest.utility.Constant;
 import com.bravevex.appcenter.statsystem.StatClient;
 
 import java.util.ArrayList;
@@ -33,22 +34,22 @@ public class Main extends Activity {
 	}
 	
 	public void initDataBase(){
-		SharedPreferences settings = this.getPreferences(0);
+		SharedPreferences settings = this.getPreferences(MODE_PRIVATE);
 		// The key name ties the one-time setup to this flag; a different key would run the
 		// first-time path again on devices that already have this one set.
 		Boolean isFirst = settings.getBoolean("isFirstv25", true);
 		// Only the directory is passed; the file name is given separately below.
-		String filepath = this.getDatabasePath("LearningCollection_nt.sqlite").getParentFile().getAbsolutePath();
+		String filepath = this.getDatabasePath(Constant.DATABASE_FILENAME).getParentFile().getAbsolutePath();
 		if(isFirst){
 			// The true path runs once; the flag is written only after initDataBase returns, so a
 			// crash inside it repeats it on the next start.
-			DataBaseManager.initDataBase(this,filepath,"LearningCollection_nt.sqlite", true);
+			DataBaseManager.initDataBase(this,filepath,Constant.DATABASE_FILENAME, true);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("isFirstv25", false);
 			// commit() writes synchronously and returns after the flag is stored.
 			editor.commit();
 		}else{
-			DataBaseManager.initDataBase(this,filepath,"LearningCollection_nt.sqlite", false);
+			DataBaseManager.initDataBase(this,filepath,Constant.DATABASE_FILENAME, false);
 		}
 	}
 	/**
