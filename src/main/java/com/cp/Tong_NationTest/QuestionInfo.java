@@ -46,7 +46,7 @@ public class QuestionInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.questioninfo);
 		
-		// Requires the "type" extra; any other value leaves cat null, and line 65 then throws.
+		// Requires the "type" extra; any other value leaves cat null, and setting the title then throws.
 		type = this.getIntent().getExtras().getString("type");
 		CataLogData cat=null;
 		
@@ -337,7 +337,7 @@ public class QuestionInfo extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is routed through BackToMain; returning false for every key is unchanged.
+		// Back is routed through BackToMain; every key is returned as unhandled.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			BackToMain();

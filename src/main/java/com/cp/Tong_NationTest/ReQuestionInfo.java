@@ -292,7 +292,7 @@ public class ReQuestionInfo extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is routed through BackToMain; returning false for every key is unchanged.
+		// Back is routed through BackToMain; every key is returned as unhandled.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			BackToMain();
